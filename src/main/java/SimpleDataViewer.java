@@ -84,7 +84,7 @@ class SimpleDataViewer extends Frame
 
     double x[]=new double[0],y[]=new double[0];
 
-    // 1: creu, 2: cercle ple, altrament un píxel.
+    // 2: cercle ple, altrament un píxel.
     int pointType=0;
 
     void initializeColor(int c)
@@ -100,8 +100,7 @@ class SimpleDataViewer extends Frame
 
     void dibuixaPunt(Graphics g,int px,int py)
     {
-      if(pointType==1) {g.drawLine(px-3,py,px+3,py); g.drawLine(px,py-3,px,py+3);}
-      else if(pointType==2) g.fillOval(px-2,py-2,5,5);
+      if(pointType==2) g.fillOval(px-2,py-2,5,5);
       else g.drawLine(px,py,px,py);
     }
   }
@@ -138,11 +137,15 @@ class SimpleDataViewer extends Frame
         x0=Math.min(x0,c.x[n]); x1=Math.max(x1,c.x[n]);
         y0=Math.min(y0,c.y[n]); y1=Math.max(y1,c.y[n]);
       }
+      // Els eixos van de la marca anterior a la posterior a les dades.
+      double s1=tpt.tickSeparation1,s2=tpt.tickSeparation2;
+      x0=Math.floor(x0/s1)*s1; x1=Math.ceil(x1/s1)*s1;
+      y0=Math.floor(y0/s2)*s2; y1=Math.ceil(y1/s2)*s2;
       g.setColor(Color.black);
       g.drawLine(ESQ,h-BAIX,w-DRE,h-BAIX);
       g.drawLine(ESQ,DALT,ESQ,h-BAIX);
-      marques(g,x0,x1,tpt.tickSeparation1,true,w,h);
-      marques(g,y0,y1,tpt.tickSeparation2,false,w,h);
+      marques(g,x0,x1,s1,true,w,h);
+      marques(g,y0,y1,s2,false,w,h);
       FontMetrics fm=g.getFontMetrics();
       g.drawString(lx,(ESQ+w-DRE-fm.stringWidth(lx))/2,h-6);
       g.drawString(ly,5,DALT-10);
