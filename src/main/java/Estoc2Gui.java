@@ -175,18 +175,41 @@ class Estoc2Gui extends Frame
         if(ok)
         {
           FileWriter g=new FileWriter(f);
-          for(int n=0;n<max;n++)
+          try
           {
-            // One line per step, with the step number and value separated by a space, for example
-            // "0 100.0".
-            g.write(Integer.toString(n)+" "+
-              Double.toString(calcul.traj[n])+"\n");
+            for(int n=0;n<max;n++)
+            {
+              // One line per step, with the step number and value separated by a space, for
+              // example "0 100.0".
+              g.write(Integer.toString(n)+" "+
+                Double.toString(calcul.traj[n])+"\n");
+            }
           }
-          g.close();
+          finally
+          {
+            g.close();
+          }
         }
       }
     }
-    catch(IOException e) {}
+    catch(IOException e)
+    {
+      avisar("No s'ha pogut desar: "+e.getMessage());
+    }
+  }
+
+  /**
+   *Avisa l'usuari d'un error amb el diàleg de confirmar, amb un sol botó.
+   */
+
+  public void avisar(String missatge)
+  {
+    Estoc2DialegConfirmar d=new Estoc2DialegConfirmar(this);
+    d.setTitle("Error");
+    d.l1.setText("  "+missatge+"  ");
+    d.remove(d.c2);
+    d.pack();
+    d.show();
   }
 
   /**

@@ -142,6 +142,9 @@ class Estoc2Test
     desa(g,f.getName(),"D'acord");
     assertEquals("0 7.0",Files.readAllLines(f.toPath()).get(0));
 
+    // Un fitxer que no es pot escriure (la carpeta no hi és) es diu amb un avís.
+    desa(g,"no-hi-es/"+f.getName(),"D'acord");
+
     desa(g,null,null);
     assertEquals("sensenom.dat",g.nom);
     assertFalse(new File("sensenom.dat").exists());
