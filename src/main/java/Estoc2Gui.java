@@ -119,8 +119,8 @@ class Estoc2Gui extends Frame
   public void calcular()
   {
     //Grafica
-    if(sdv!=null) sdv.hide();
-    // A fresh viewer is made for each calculation; the previous one is hidden, not reused.
+    if(sdv!=null) sdv.dispose();
+    // A fresh viewer is made for each calculation; the previous one is disposed, not reused.
     sdv=new SimpleDataViewer("Visor de dades",1);
     sdv.init();
 
@@ -131,9 +131,17 @@ class Estoc2Gui extends Frame
     sdv.grf.ly="Nombre d'individus";
 
     //Calcula
-    a=Float.valueOf(a1.getText()).floatValue();
-    i=Integer.parseInt(a2.getText());
-    max=Integer.parseInt(a3.getText());
+    try
+    {
+      a=Float.valueOf(a1.getText()).floatValue();
+      i=Integer.parseInt(a2.getText());
+      max=Integer.parseInt(a3.getText());
+    }
+    catch(NumberFormatException e)
+    {
+      avisar("Els parametres han de ser nombres.");
+      return;
+    }
     calcul=new Estoc2Calculs(a,i,max);
 
     //Prepara el fitxer per desar
