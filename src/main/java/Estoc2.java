@@ -22,8 +22,6 @@ class Estoc2
 
   public static void main(String[] args)
   {
-    Estoc2 mirarinstancia = null;
-
     //Crea el simulador
     Estoc2Gui es=new Estoc2Gui("Estoc2");
     // init builds and packs the controls; it must run before show so the window opens at its
