@@ -169,7 +169,6 @@ class Estoc2Gui extends Frame
 
   public void guardar()
   {
-    int i=1;
     try
     {
       File f=this.demanarFitxer();
@@ -226,12 +225,9 @@ class Estoc2Gui extends Frame
 
   public boolean demanarConfirmacio()
   {
-    Estoc2DialegConfirmar d=null;
-    int i=0;
-    if(d==null) d=new Estoc2DialegConfirmar(this);
+    Estoc2DialegConfirmar d=new Estoc2DialegConfirmar(this);
     d.show();
-    boolean o=d.getOpcio();
-    return o;
+    return d.getOpcio();
   }
 
   /**
@@ -242,7 +238,6 @@ class Estoc2Gui extends Frame
   public File demanarFitxer()
   {
     File f=null;
-    f=new File("./",nom);
     try
     {
       FileDialog d=new FileDialog(this,"Desa",FileDialog.SAVE);
